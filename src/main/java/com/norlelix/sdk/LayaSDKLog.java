@@ -1,0 +1,12 @@
+package com.norlelix.sdk;
+
+import android.util.Log;
+
+public class LayaSDKLog {
+
+	public static final String TAG = "LayaSDK";
+
+	public static void d(String msg) {
+		Log.d(TAG, msg);
+	}
+}

@@ -1,0 +1,8 @@
+package com.norlelix.sdk;
+
+public class SDKTools {
+
+	public static boolean isNullOrEmpty(String value) {
+		return value == null || value.isEmpty();
+	}
+}

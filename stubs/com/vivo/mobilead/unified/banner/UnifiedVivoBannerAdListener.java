@@ -1,0 +1,19 @@
+// Stand-in for the vivo ad SDK's UnifiedVivoBannerAdListener, not the vendor's code.
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoBannerAdListener {
+
+	void onAdShow();
+
+	void onAdFailed(VivoAdError vivoAdError);
+
+	void onAdReady(View adView);
+
+	void onAdClick();
+
+	void onAdClose();
+}

@@ -1,0 +1,38 @@
+// Stand-in for the vivo ad SDK's AdParams, not the vendor's code.
+package com.vivo.mobilead.unified.base;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+public class AdParams {
+
+	public final String positionId;
+	public BackUrlInfo backUrlInfo;
+	public int refreshIntervalSeconds;
+
+	private AdParams(String positionId) {
+		this.positionId = positionId;
+	}
+
+	public static class Builder {
+
+		private final AdParams params;
+
+		public Builder(String positionId) {
+			params = new AdParams(positionId);
+		}
+
+		public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
+			params.backUrlInfo = backUrlInfo;
+			return this;
+		}
+
+		public Builder setRefreshIntervalSeconds(int seconds) {
+			params.refreshIntervalSeconds = seconds;
+			return this;
+		}
+
+		public AdParams build() {
+			return params;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the vivo ad SDK's MediaListener, not the vendor's code.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+
+	void onVideoStart();
+
+	void onVideoPause();
+
+	void onVideoPlay();
+
+	void onVideoError(VivoAdError adError);
+
+	void onVideoCompletion();
+
+	void onVideoCached();
+}
