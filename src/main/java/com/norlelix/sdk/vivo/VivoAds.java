@@ -581,6 +581,7 @@ public class VivoAds implements IADs {
 	public void hideBanner() {
 		if(mBannerAdContainer != null)
 			mBannerAdContainer.removeAllViews();
+		isBannerShowing = false;
 	}
 
 	@Override
@@ -607,8 +608,8 @@ public class VivoAds implements IADs {
 	@Override
 	public void showBanner() {
 		
-		// isBannerShowing is set only by onAdShow and cleared only by onAdClose. While it is true,
-		// this call does nothing.
+		// isBannerShowing is set by onAdShow and cleared by onAdClose and hideBanner. While it is
+		// true, this call does nothing.
 		if(!isBannerShowing && mBannerAdContainer != null) {
 			
 			// A View can have only one parent, so clearing the container first avoids adding the
