@@ -1,4 +1,4 @@
-// Stand-in: shared parts of the stand-ins for the vivo ad SDK, not the vendor's code.
+// Stand-in: shared parts of the stand-ins for the vivo ad and account SDKs, not the vendor's code.
 package com.vivo.mobilead;
 
 import android.app.Activity;

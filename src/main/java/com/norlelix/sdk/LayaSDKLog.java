@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class LayaSDKLog {
 
-	public static final String TAG = "LayaSDK";
+	private static final String TAG = "LayaSDK";
 
 	public static void d(String msg) {
 		Log.d(TAG, msg);
