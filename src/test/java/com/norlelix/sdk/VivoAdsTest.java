@@ -106,6 +106,11 @@ public class VivoAdsTest implements LinkSDK.Listener {
 		assertFalse(ads.isBannerReady() || ads.isInterstitialAdReady() || ads.isFullScreenVideoAdReady() || ads.isRewardedAdReady());
 		loadAll();
 		assertTrue(ads.isBannerReady() && ads.isInterstitialAdReady() && ads.isFullScreenVideoAdReady() && ads.isRewardedAdReady());
+		// The next tick keeps the ready ads, so losing the network then loses none of them.
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Thread.sleep(10000);
+		idle();
+		assertTrue(ads.isInterstitialAdReady() && ads.isFullScreenVideoAdReady());
 	}
 
 	@Test

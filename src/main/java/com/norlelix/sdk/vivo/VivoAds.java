@@ -229,9 +229,8 @@ public class VivoAds implements IADs {
 	public void autoLoadAds() {
 		// Starts a background Timer whose first tick runs after 1 s and then every 10 s for the
 		// life of the process. Each ad type is handled only when its id is non-empty, the same
-		// check init uses before building its params. Banner and rewarded ads load only when not
-		// already ready. Interstitial and full-screen ads create and load a new instance on every
-		// tick, and their readiness value is only logged.
+		// check init uses before building its params. An ad loads only when it is not already
+		// ready (the banner also not while shown), so a loaded ad is kept until it is shown.
 		new Timer().scheduleAtFixedRate(new TimerTask() {
 		
 			@Override
@@ -246,7 +245,9 @@ public class VivoAds implements IADs {
 				if(!SDKTools.isNullOrEmpty(interstitialId)) {
 					boolean interstitialAdReady = isInterstitialAdReady();
 					LayaSDKLog.d("interstitialAdReady = " + interstitialAdReady);
-					loadInterstitialAd();
+					if(!interstitialAdReady) {
+						loadInterstitialAd();
+					}
 				}
 				
 				 
@@ -254,7 +255,9 @@ public class VivoAds implements IADs {
 					
 					boolean isFullScreenVideoAdReady = isFullScreenVideoAdReady();
 					LayaSDKLog.d("isFullScreenVideoAdReady = " + isFullScreenVideoAdReady);
-					loadFullScreenVideoAd();
+					if(!isFullScreenVideoAdReady) {
+						loadFullScreenVideoAd();
+					}
 				}
 						
 				
