@@ -69,6 +69,10 @@ public class VivoAdsTest implements LinkSDK.Listener {
 		idle();
 	}
 
+	private void goOffline() {
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -107,7 +111,7 @@ public class VivoAdsTest implements LinkSDK.Listener {
 		loadAll();
 		assertTrue(ads.isBannerReady() && ads.isInterstitialAdReady() && ads.isFullScreenVideoAdReady() && ads.isRewardedAdReady());
 		// The next tick keeps the ready ads, so losing the network then loses none of them.
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		goOffline();
 		Thread.sleep(10000);
 		idle();
 		assertTrue(ads.isInterstitialAdReady() && ads.isFullScreenVideoAdReady());
@@ -138,7 +142,7 @@ public class VivoAdsTest implements LinkSDK.Listener {
 		ads.showSplash(activity, new FrameLayout(activity));
 		assertEquals(List.of("splash end"), events);
 		LinkSDK.getInstance().getSDKParams().values.setProperty("SPLASH_ID", "splash");
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		goOffline();
 		ads.showSplash(activity, new FrameLayout(activity));
 		idle();
 		assertEquals(List.of("splash end", "splash end"), events);
