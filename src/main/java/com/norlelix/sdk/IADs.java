@@ -57,5 +57,5 @@ public interface IADs {
 
 	void jumpLeisureSubject();
 
-	boolean isSupportMethod(String mehtodName);
+	boolean isSupportMethod(String methodName);
 }

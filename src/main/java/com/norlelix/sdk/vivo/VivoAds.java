@@ -47,7 +47,7 @@ public class VivoAds implements IADs {
 	private String bannerId;
 	private String interstitialId;
 	private String fullScreenVideoId;
-	private String rewardedadId;
+	private String rewardedAdId;
 	private String nativeId;
 	
 	private SDKParams mParams;
@@ -55,7 +55,7 @@ public class VivoAds implements IADs {
 	private LinkSDK mLinkSDK;
 	
 	private AdParams mBannerAdParams;
-	private AdParams mInitInterstitialAdParams;
+	private AdParams mInterstitialAdParams;
  	private VideoAdParams mRewardedAdParams;
 	private AdParams mFullScreenVideoAdParams;
 	
@@ -139,7 +139,7 @@ public class VivoAds implements IADs {
 		interstitialId = mParams.getString("INTERSTITIAL_ID");
 		LayaSDKLog.d("interstitialId = " + interstitialId );
 		if(!SDKTools.isNullOrEmpty(interstitialId)) {
-			mInitInterstitialAdParams = initInterstitialVideoAd();
+			mInterstitialAdParams = initInterstitialAd();
 			// Read only when an interstitial id exists. Otherwise it stays false and the video
 			// path is assumed.
 			isImageInterstitialAd =mParams.getBoolean("IS_IMAGEINTERSTITIALAD");
@@ -148,12 +148,12 @@ public class VivoAds implements IADs {
 		fullScreenVideoId = mParams.getString("FULLSCREEN_VIDEO_ID");
 		LayaSDKLog.d("fullScreenVideoId = " + fullScreenVideoId );
 		if(!SDKTools.isNullOrEmpty(fullScreenVideoId)) {
-			mFullScreenVideoAdParams = initFullScreenVideoVideoAd();
+			mFullScreenVideoAdParams = initFullScreenVideoAd();
 		}
 		
-		rewardedadId = mParams.getString("REWARDED_VIDEO_ID");
-		LayaSDKLog.d("rewardedadId = " + rewardedadId );
-		if(!SDKTools.isNullOrEmpty(rewardedadId)) {
+		rewardedAdId = mParams.getString("REWARDED_VIDEO_ID");
+		LayaSDKLog.d("rewardedadId = " + rewardedAdId );
+		if(!SDKTools.isNullOrEmpty(rewardedAdId)) {
 			mRewardedAdParams  = initRewardedAd();
 		}
 		
@@ -162,11 +162,11 @@ public class VivoAds implements IADs {
 	
 
 	private VideoAdParams initRewardedAd() {
-		VideoAdParams.Builder videoBuilder = new VideoAdParams.Builder(rewardedadId);
+		VideoAdParams.Builder videoBuilder = new VideoAdParams.Builder(rewardedAdId);
 		return videoBuilder.build();
 	}
 
-	private AdParams initFullScreenVideoVideoAd() {
+	private AdParams initFullScreenVideoAd() {
 		AdParams.Builder videoBuilder = new AdParams.Builder(fullScreenVideoId);
 		String backUrl = "vivobrowser://browser.vivo.com";
 		String btnName = "testabcdteststststststtsst";
@@ -175,7 +175,7 @@ public class VivoAds implements IADs {
 		return  videoBuilder.build();
 	}
 
-	private AdParams initInterstitialVideoAd() {
+	private AdParams initInterstitialAd() {
 		AdParams.Builder videoBuilder = new AdParams.Builder(interstitialId);
 		String backUrl = "vivobrowser://browser.vivo.com";
 		String btnName = "testabcdteststststststtsst";
@@ -193,9 +193,9 @@ public class VivoAds implements IADs {
 		String bannerExpressViewAccepted = mParams.getString("BANNER_EXPRESSVIEWACCEPTEDSIZE").trim();
 		String[] split = bannerExpressViewAccepted.split("/");
 		int banner_express_size_width = Integer.parseInt(split[0]);
-		int banner_express_size_heigth = Integer.parseInt(split[1]);
+		int banner_express_size_height = Integer.parseInt(split[1]);
 		
-		LayaSDKLog.d("banner_express_size_width = " + banner_express_size_width + "banner_express_size_heigth = " + banner_express_size_heigth);
+		LayaSDKLog.d("banner_express_size_width = " + banner_express_size_width + "banner_express_size_heigth = " + banner_express_size_height);
 			
 		String positionTag = mParams.getString("BANNER_POSITION").trim();
 		
@@ -261,7 +261,7 @@ public class VivoAds implements IADs {
 				}
 						
 				
-				if(!SDKTools.isNullOrEmpty(rewardedadId)){
+				if(!SDKTools.isNullOrEmpty(rewardedAdId)){
 					boolean rewardedAdReady = isRewardedAdReady();
 					LayaSDKLog.d("isRewardedAdReady = " + rewardedAdReady);
 					if(!rewardedAdReady) {
@@ -523,13 +523,13 @@ public class VivoAds implements IADs {
 			return;
 		}
 		LayaSDKLog.d("showSplash " + splashId);
-		SplashAdParams initProtraitParams = initProtraitParams(activity, splashId);
-		VivoSplashAd vivoSplashAd = new VivoSplashAd(activity, mSplashAdListener, initProtraitParams);
+		SplashAdParams splashParams = initSplashParams(activity, splashId);
+		VivoSplashAd vivoSplashAd = new VivoSplashAd(activity, mSplashAdListener, splashParams);
 		vivoSplashAd.loadAd();
 	}
 
 	
-	private SplashAdParams initProtraitParams(Activity activity, String splashId) {
+	private SplashAdParams initSplashParams(Activity activity, String splashId) {
 		SplashAdParams.Builder builder = new SplashAdParams.Builder(splashId);
 		   
 				//设置拉取超时时长，单位毫秒
@@ -690,7 +690,7 @@ public class VivoAds implements IADs {
 	@Override
 	public void loadInterstitialAd() {
 		
-		mVivoInterstitialAd = new UnifiedVivoInterstitialAd(mContext, mInitInterstitialAdParams, interstitialAdListener);
+		mVivoInterstitialAd = new UnifiedVivoInterstitialAd(mContext, mInterstitialAdParams, interstitialAdListener);
 			
 		// The media listener is attached only for the video variant. The image variant uses
 		// loadAd, and its return skips nothing else.
@@ -751,7 +751,7 @@ public class VivoAds implements IADs {
 		
 	}
 	@Override
-	public boolean isSupportMethod(String mehtodName) {
+	public boolean isSupportMethod(String methodName) {
 		// Reports every method name as supported, including the native-ad methods that do nothing.
 		return true;
 	}
