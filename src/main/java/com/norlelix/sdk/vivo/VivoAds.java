@@ -162,8 +162,7 @@ public class VivoAds implements IADs {
 	
 
 	private VideoAdParams initRewardedAd() {
-		VideoAdParams.Builder videoBuilder = new VideoAdParams.Builder(rewardedAdId);
-		return videoBuilder.build();
+		return new VideoAdParams.Builder(rewardedAdId).build();
 	}
 
 	private AdParams initFullScreenVideoAd() {
@@ -537,43 +536,42 @@ public class VivoAds implements IADs {
 				
 				// The title falls back in three steps: the package manager label, then the
 				// labelRes string, then "". SPLASH_TITLE overrides whichever of these is found.
-				String appDesc = "";
+				String appTitle = "";
 				try {
-					appDesc = String.valueOf(activity.getPackageManager().getApplicationLabel( activity.getApplicationInfo()));
+					appTitle = String.valueOf(activity.getPackageManager().getApplicationLabel( activity.getApplicationInfo()));
 				} catch (Exception e) { 
 					e.printStackTrace();
 					LayaSDKLog.d(e.getMessage());
 					try {
 						PackageInfo pkg = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
 			            int id = pkg.applicationInfo.labelRes;
-			            appDesc =  activity.getResources().getString(id);
+			            appTitle =  activity.getResources().getString(id);
 					} catch (Exception labelException) {
 						labelException.printStackTrace();
 						
 					}
 				}
-				String APP_TITLE = appDesc;
 				String splashTitle = mParams.getString("SPLASH_TITLE");
 				if(!SDKTools.isNullOrEmpty(splashTitle)) {
-					APP_TITLE= splashTitle;
+					appTitle = splashTitle;
 				}
 				
 				// SPLASH_DESC replaces this default only when it is non-empty.
-				String Desc = "谁能坚持到最后，谁才是王者!";
+				String appDesc = "谁能坚持到最后，谁才是王者!";
 				String splashDesc = mParams.getString("SPLASH_DESC");
 				if(!SDKTools.isNullOrEmpty(splashDesc)) {
-					Desc = splashDesc;
+					appDesc = splashDesc;
 				}
-		        builder.setAppTitle(APP_TITLE);
-		        LayaSDKLog.d("appDesc = " + Desc);
-		        builder.setAppDesc(Desc);
+		        builder.setAppTitle(appTitle);
+		        LayaSDKLog.d("appDesc = " + appDesc);
+		        builder.setAppDesc(appDesc);
 				
 				
 				//设置点击落地页
 				String backUrl = "vivobrowser://browser.vivo.com?i=12";
 				String btnName = "test";
 				builder.setBackUrlInfo(new BackUrlInfo(backUrl, btnName));
-				Boolean isLandscape = mParams.getBoolean("IS_LANDSCAPE");
+				boolean isLandscape = mParams.getBoolean("IS_LANDSCAPE");
 				// 2 为横屏，1 为竖屏
 				builder.setSplashOrientation(isLandscape ? 2 : 1);
 				return builder.build();
